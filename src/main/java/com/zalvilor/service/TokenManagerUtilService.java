@@ -23,8 +23,7 @@ public class TokenManagerUtilService {
      */
     public String generateToke() {
         // Produces 32 hex characters: a random UUID with its four hyphens removed.
-        String token = UUID.randomUUID().toString().replace("-", "");
-        return token;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
 
