@@ -24,7 +24,7 @@ public class TokenValidateInterceptor extends HandlerInterceptorAdapter {
             return true;
         }
         JsonResult result = tokenManagerUtilService.checkTokenValid(request.getHeader("token"));
-        if (200 == result.getStatus().intValue()) {
+        if (200 == result.getStatus()) {
             return true;
         }
         response.setContentType("application/json;charset=UTF-8");

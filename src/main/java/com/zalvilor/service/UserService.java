@@ -41,7 +41,7 @@ public class UserService {
         try {
             JsonResult result = getRoleUserInfoByToken(token);
             // Any non-200 status, including the fallback's 503, is treated as Customer.
-            if (200 == result.getStatus().intValue()) {
+            if (200 == result.getStatus()) {
                 // The data is untyped, so it goes through a JSON round trip to bind it to
                 // JdUserInfoVo. Null data fails here and is caught below.
                 JdUserInfoVo jdUserInfoVo = JsonUtils.jsonToPojo(JsonUtils.objectToJson(result.getData()), JdUserInfoVo.class);
